@@ -1,0 +1,82 @@
+package com.obmetra.globle.video.compressor;
+
+import android.app.ProgressDialog;
+import android.database.Cursor;
+import android.os.AsyncTask;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+
+final class LoadVideoListTask extends AsyncTask {
+
+    final NewActivity activity;
+	private LoadVideoListTask(NewActivity newActivity) {
+		this.activity = newActivity;
+	}
+
+	LoadVideoListTask(NewActivity newActivity, byte unused) {
+		this(newActivity);
+	}
+
+	private String loadVideoList() {
+		try {
+			// DATA holds each video's file path; only videos in bucket
+			// VideoActivity.selectedBucketId come back.
+			String[] proj = { MediaStore.Video.Media.DATA , MediaStore.Video.Media._ID};
+			Cursor actualimagecursor = this.activity
+					.managedQuery(
+							MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+							proj, MediaStore.Video.Media.BUCKET_ID + "=?",
+							new String[] { VideoActivity.selectedBucketId },
+							null);
+			
+			// Both lists get the same paths in cursor order, so their indexes match.
+			NewActivity.videoPaths = new ArrayList();
+			NewActivity.videoFilePaths = new ArrayList();
+			for(int i=0;i<actualimagecursor.getCount();i++){
+				actualimagecursor.moveToPosition(i);
+				
+		        int columnIndex = actualimagecursor.getColumnIndex(MediaStore.Video.Media.DATA);
+		        NewActivity.videoPaths.add(actualimagecursor.getString(columnIndex));
+		        NewActivity.videoFilePaths.add(actualimagecursor.getString(columnIndex));
+			}
+
+			this.activity.handler.sendMessage(this.activity.handler
+					.obtainMessage(0));
+
+		} catch (Exception e) {
+			// Any exception is swallowed and message 0 is not sent, so the handler never dismisses
+			// the dialog.
+			e.toString();
+		}
+
+		return null;
+	}
+
+	@Override
+	protected Object doInBackground(Object... params) {
+
+		loadVideoList();
+
+		return null;
+	}
+
+	@Override
+    protected void onProgressUpdate(Object... values) {
+    }
+    
+    @Override
+    protected void onPostExecute( Object result) {
+    }
+    
+    @Override
+    protected void onPreExecute() {
+        // onPreExecute runs on the UI thread before doInBackground, so the dialog exists before
+        // message 0 can dismiss it.
+        this.activity.progressDialog = new ProgressDialog(this.activity);
+    	this.activity.progressDialog.setMessage("loading album list....");
+        this.activity.progressDialog.setCancelable(false);
+        this.activity.progressDialog.setIndeterminate(true);
+        this.activity.progressDialog.show();
+   }
+}

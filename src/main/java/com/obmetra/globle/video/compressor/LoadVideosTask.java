@@ -1,0 +1,52 @@
+package com.obmetra.globle.video.compressor;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+/**
+ * Loads the video list in the background behind a modal "Loading..." dialog.
+ */
+@SuppressLint("NewApi")
+final class LoadVideosTask extends AsyncTask {
+	final VideoListActivity activity;
+	ProgressDialog dialog;
+
+	private LoadVideosTask(VideoListActivity videoListActivity) {
+		super();
+		this.activity = videoListActivity;
+		dialog = null;
+	}
+
+	LoadVideosTask(VideoListActivity videoListActivity, byte b) {
+		this(videoListActivity);
+
+	}
+
+	@Override
+	protected final Object doInBackground(Object aobj[]) {
+		// Runs off the UI thread, and its result must be a Boolean.
+		return VideoListActivity.loadVideos(activity);
+	}
+
+	@Override
+	protected final void onPostExecute(Object obj) {
+		Boolean boo = (Boolean) obj;
+		// The dialog was created in onPreExecute, so it is never null here.
+		dialog.dismiss();
+		// The grid gets a new adapter only on success; on false it stays as it was.
+		if(boo.booleanValue())
+		{
+			activity.adapter = new VideoListAdapter(activity, activity.videoItems, activity.imageLoader);
+			activity.gridView.setAdapter(activity.adapter);
+		} 
+	}
+
+	@Override
+	protected final void onPreExecute() {
+		dialog = new ProgressDialog(activity);
+		dialog.setMessage("Loading...");
+		dialog.setCancelable(false);
+		dialog.show();
+	}
+}

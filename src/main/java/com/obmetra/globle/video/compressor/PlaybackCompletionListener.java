@@ -1,0 +1,27 @@
+package com.obmetra.globle.video.compressor;
+
+import android.media.MediaPlayer;
+
+/**
+ * Resets the position, icon and labels at the end, and stops polling.
+ */
+final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener
+{
+    final ViewActivity activity;
+    
+    PlaybackCompletionListener(ViewActivity view)
+    {
+        activity = view;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaplayer)
+    {
+        activity.videoView.seekTo(100);
+        activity.playButton.setBackgroundResource(R.drawable.btn_play);
+        activity.videoView.seekTo(0);
+        activity.seekBar.setProgress(0);
+        activity.startTimeView.setText("00:00");
+        activity.handler.removeCallbacks(activity.progressUpdater);
+    }
+}

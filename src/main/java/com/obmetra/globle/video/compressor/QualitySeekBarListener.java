@@ -1,0 +1,58 @@
+package com.obmetra.globle.video.compressor;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+/**
+ * Maps seek bar steps to the static ViewVideo.crfValue and keeps exactly one compression indicator
+ * visible.
+ */
+final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+	final ViewVideo videoView;
+	int progress = 0;
+	
+	 QualitySeekBarListener(ViewVideo viewVideo) {
+		this.videoView = viewVideo;
+	}
+ 
+    public final void onProgressChanged(SeekBar seekBar, int progress,
+            boolean fromUser) {
+        this.progress = progress;
+
+        // Each seek bar step picks a CRF value and shows its matching indicator.
+
+        if (this.progress == 0) {
+            // A lower CRF keeps more quality and gives a larger file, so step 0 compresses hardest
+            // and step 10 least.
+            ViewVideo.crfValue = 29;
+
+            this.videoView.highCompressionIndicator.setVisibility(View.VISIBLE);
+            this.videoView.mediumCompressionIndicator.setVisibility(View.INVISIBLE);
+            this.videoView.lowCompressionIndicator.setVisibility(View.INVISIBLE);
+        }
+
+        else if (this.progress == 5) {
+            ViewVideo.crfValue = 25;
+
+            this.videoView.highCompressionIndicator.setVisibility(View.INVISIBLE);
+            this.videoView.mediumCompressionIndicator.setVisibility(View.VISIBLE);
+            this.videoView.lowCompressionIndicator.setVisibility(View.INVISIBLE);
+        }
+
+        else if (this.progress == 10) {
+            ViewVideo.crfValue = 20;
+
+            this.videoView.highCompressionIndicator.setVisibility(View.INVISIBLE);
+            this.videoView.mediumCompressionIndicator.setVisibility(View.INVISIBLE);
+            this.videoView.lowCompressionIndicator.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,33 @@
+package com.obmetra.globle.video.compressor;
+
+/**
+ * Keeps the labels and the trim offsets in step with the thumbs.
+ */
+final class RangeChangeListener implements OnRangeChangeListener
+{
+    final VideoPreparedListener parent;
+    
+    RangeChangeListener(VideoPreparedListener videopreparedlistener)
+    {
+        parent = videopreparedlistener;
+    }
+
+    @Override
+    public final void onRangeChanged(int startProgress, int endProgress)
+    {
+        // The preview seeks to the left progress only while thumb 1 is selected.
+        if(parent.activity.trimSeekBar.getSelectedThumb() == 1)
+        {
+            parent.activity.videoView.seekTo(parent.activity.trimSeekBar.getLeftProgress());
+        }
+        parent.activity.leftPointerLabel.setText(ViewVideo.formatTime(startProgress));
+        parent.activity.rightPointerLabel.setText(ViewVideo.formatTime(endProgress));
+        parent.activity.currentTime = ViewVideo.formatTime(startProgress);
+        parent.activity.leftPosition = startProgress;
+        parent.activity.rightPosition = endProgress;
+        // These offsets are what the compress action reads.
+        parent.activity.trimSettings.startOffset = startProgress;
+        parent.activity.durationText=ViewVideo.formatTime(endProgress);
+        parent.activity.trimSettings.endOffset = endProgress;
+    }
+}

@@ -1,0 +1,65 @@
+package com.obmetra.globle.video.compressor;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+
+/**
+ * Holds the splash screen for two seconds, then opens MainActivity.
+ */
+final class SplashTask extends AsyncTask
+{
+    final SplashScreen screen;
+    
+    private SplashTask(SplashScreen parent)
+    {
+        screen = parent;
+    }
+
+    /**
+     * The byte argument is ignored; this only delegates.
+     */
+    SplashTask(SplashScreen parent, byte b)
+    {
+    	this(parent);
+    }
+
+    private static Void delay()
+    {
+        try
+        {
+            Thread.sleep(2000L);
+        }
+        catch (InterruptedException e)
+        {
+            while(true) 
+            	e.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    protected final Object doInBackground(Object aobj[])
+    {
+        return delay();
+    }
+
+    /**
+     * Runs on the UI thread after the delay. The splash screen finishes, so back does not return
+     * to it.
+     */
+    @Override
+    protected final void onPostExecute(Object obj)
+    {
+        super.onPostExecute((Void)obj);
+        Intent intent = new Intent(screen, com.obmetra.globle.video.compressor.MainActivity.class);
+        intent.putExtra("loaded_info", " ");
+        screen.startActivity(intent);
+        screen.finish();
+    }
+
+    @Override
+    protected final void onPreExecute()
+    {
+        super.onPreExecute();
+    }
+}

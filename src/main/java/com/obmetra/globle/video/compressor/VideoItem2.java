@@ -1,0 +1,17 @@
+package com.obmetra.globle.video.compressor;
+
+/**
+ * One folder row. path is read on click, and title is shown by VideoItemAdapter.
+ */
+public final class VideoItem2 {
+	final VideoActivity activity;
+
+	public String path;
+	String title;
+	String info;
+
+	public VideoItem2(VideoActivity activitys) {
+		super();
+		activity=activitys;
+	}
+}

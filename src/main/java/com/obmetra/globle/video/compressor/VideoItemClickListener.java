@@ -1,0 +1,29 @@
+package com.obmetra.globle.video.compressor;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Stores the tapped folder in static fields for NewActivity to read, then leaves this screen.
+ */
+final class VideoItemClickListener implements AdapterView.OnItemClickListener {
+	final VideoActivity activity;
+
+	VideoItemClickListener(VideoActivity a) {
+		activity =a;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView adapterview, View view, int i,
+			long l) {
+		VideoActivity.selectedIndex = i;
+		activity.loading=false;
+		// The position must index buckets in the same order the adapter shows them.
+		VideoActivity.selectedBucket = ((VideoItem2) activity.buckets.get(i)).path;
+		Intent intent = new Intent(activity.getApplicationContext(), 
+				com.obmetra.globle.video.compressor.NewActivity.class);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+}
