@@ -19,7 +19,7 @@ final class AlbumListHandler extends Handler {
 		case 0:
 			// Handles only message 0; progressDialog must already exist, as
 			// LoadVideoListTask.onPreExecute creates it.
-			this.activity.videoAdapter = new AlbumVideoAdapter(this.activity, NewActivity.videoPaths);
+			this.activity.videoAdapter = new VideoThumbAdapter(this.activity, NewActivity.videoPaths);
 			this.activity.videoListView.setAdapter(this.activity.videoAdapter);
 			this.activity.progressDialog.dismiss();
 		}

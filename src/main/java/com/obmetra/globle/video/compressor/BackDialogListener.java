@@ -28,7 +28,7 @@ final class BackDialogListener implements android.content.DialogInterface.OnClic
                 activity.deleteVideo(activity.videoPath);
                 // This branch works the same as in DeleteDialogListener: restart MainActivity, or
                 // return the position to the caller.
-                if(activity.fromMain)
+                if(activity.isFromMain)
                 {
                     activity.finish();
                     intent = new Intent(activity, com.obmetra.globle.video.compressor.MainActivity.class);

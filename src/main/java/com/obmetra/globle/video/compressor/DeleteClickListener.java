@@ -25,9 +25,9 @@ final class DeleteClickListener implements View.OnClickListener
             activity.videoView.pause();
             activity.handler.removeCallbacks(activity.progressUpdater);
             activity.playButton.setBackgroundResource(R.drawable.btn_play);
-            activity.playing = false;
+            activity.isPlaying = false;
         }
         DeleteDialogListener deletelistener = new DeleteDialogListener(this);
-        (new AlertDialog.Builder(ViewActivity.appContext)).setMessage("Delete this Video?").setPositiveButton("Yes", deletelistener).setNegativeButton("No", deletelistener).show();
+        (new AlertDialog.Builder(ViewActivity.activityContext)).setMessage("Delete this Video?").setPositiveButton("Yes", deletelistener).setNegativeButton("No", deletelistener).show();
     }
 }

@@ -26,7 +26,7 @@ final class DeleteDialogListener implements android.content.DialogInterface.OnCl
             parent.activity.deleteVideo(parent.activity.videoPath);
             // If the viewer was opened from MainActivity, it restarts MainActivity. Otherwise, it
             // returns the removed position to the caller.
-            if(parent.activity.fromMain)
+            if(parent.activity.isFromMain)
             {
                 parent.activity.finish();
                 intent = new Intent(parent.activity, com.obmetra.globle.video.compressor.MainActivity.class);

@@ -22,8 +22,8 @@ final class ExitHandler extends Handler
         {
             case 0:
                 // An empty list shows nothing.
-                if (activity.items.size() > 0)
-                    ExitActivity.showItems(activity, activity.items);
+                if (activity.shuffledApps.size() > 0)
+                    ExitActivity.showItems(activity, activity.shuffledApps);
         }
     }
 }

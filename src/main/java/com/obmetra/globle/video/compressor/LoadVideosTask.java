@@ -26,7 +26,7 @@ final class LoadVideosTask extends AsyncTask {
 	@Override
 	protected final Object doInBackground(Object aobj[]) {
 		// Runs off the UI thread, and its result must be a Boolean.
-		return VideoListActivity.loadVideos(activity);
+		return VideoListActivity.loadVideoList(activity);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ final class LoadVideosTask extends AsyncTask {
 		// The grid gets a new adapter only on success; on false it stays as it was.
 		if(boo.booleanValue())
 		{
-			activity.adapter = new VideoListAdapter(activity, activity.videoItems, activity.imageLoader);
+			activity.adapter = new VideoListAdapter(activity, activity.videoList, activity.imageLoader);
 			activity.gridView.setAdapter(activity.adapter);
 		} 
 	}

@@ -17,7 +17,7 @@ final class PlayPauseClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        if(!activity.playing) 
+        if(!activity.isPlaying) 
         {
             // Resumes from the bar's position; the bar's max is the duration in ms.
             activity.videoView.seekTo(activity.seekBar.getProgress());
@@ -34,6 +34,6 @@ final class PlayPauseClickListener implements View.OnClickListener
             activity.playButton.setBackgroundResource(R.drawable.btn_play);
         }
         // Flipped only after either branch has run, so the check above reads the old state.
-        activity.playing = !activity.playing;
+        activity.isPlaying = !activity.isPlaying;
     }
 }

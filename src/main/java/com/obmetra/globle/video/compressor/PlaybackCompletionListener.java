@@ -21,7 +21,7 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
         activity.playButton.setBackgroundResource(R.drawable.btn_play);
         activity.videoView.seekTo(0);
         activity.seekBar.setProgress(0);
-        activity.startTimeView.setText("00:00");
+        activity.startTimeText.setText("00:00");
         activity.handler.removeCallbacks(activity.progressUpdater);
     }
 }

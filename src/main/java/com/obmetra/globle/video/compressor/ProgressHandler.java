@@ -22,6 +22,13 @@ final class ProgressHandler extends Handler {
 	}
 
 	/**
+	 * Starts polling playback through progressTask.
+	 */
+	static void startUpdates(ProgressHandler handler) {
+		handler.progressTask.run();
+	}
+
+	/**
 	 * The byte argument is ignored.
 	 */
 	ProgressHandler(ViewVideo viewVideo, byte unused) {
@@ -31,19 +38,19 @@ final class ProgressHandler extends Handler {
 	public final void handleMessage(Message message) {
         // Cleared first so ProgressRunnable can queue the next poll.
         this.scheduled = false;
-        this.videoView.sliceSeekBar.setPlayingProgress(this.videoView.videoPlayer.getCurrentPosition());
-        if ((!this.videoView.videoPlayer.isPlaying())
-                || (this.videoView.videoPlayer.getCurrentPosition() >= this.videoView.sliceSeekBar
+        this.videoView.trimSeekBar.setPlayingProgress(this.videoView.videoView.getCurrentPosition());
+        if ((!this.videoView.videoView.isPlaying())
+                || (this.videoView.videoView.getCurrentPosition() >= this.videoView.trimSeekBar
                         .getRightProgress())) {
-            if (this.videoView.videoPlayer.isPlaying()) {
-                this.videoView.videoPlayer.pause();
+            if (this.videoView.videoView.isPlaying()) {
+                this.videoView.videoView.pause();
                 this.videoView.isPlaying = false;
                 this.videoView.playButton.setVisibility(View.VISIBLE);
             }
 
             // Once stopped, the slice is unblocked and the marker reset.
-            this.videoView.sliceSeekBar.setSliceBlocked(false);
-            this.videoView.sliceSeekBar.resetPlayingProgress();
+            this.videoView.trimSeekBar.setSliceBlocked(false);
+            this.videoView.trimSeekBar.resetPlayingProgress();
         } else {
             this.postDelayed(this.progressTask, 50L);
         }

@@ -23,20 +23,20 @@ final class ProgressUpdater implements Runnable
             activity.seekBar.setProgress(i);
             try
             {
-                activity.startTimeView.setText((new StringBuilder()).append(ViewActivity.formatDuration(i)).toString());
+                activity.startTimeText.setText((new StringBuilder()).append(ViewActivity.formatDuration(i)).toString());
             }
             catch (ParseException e)
             {
                 e.printStackTrace();
             }
             
-            // Playback counts as finished only when the position equals playPosition exactly. Then
+            // Playback counts as finished only when the position equals duration exactly. Then
             // the bar and label reset and polling stops.
-            if(i == activity.playPosition)
+            if(i == activity.duration)
             {
                 activity.seekBar.setProgress(0);
                 activity.playButton.setBackgroundResource(R.drawable.btn_play);
-                activity.startTimeView.setText("00:00");
+                activity.startTimeText.setText("00:00");
                 activity.handler.removeCallbacks(activity.progressUpdater);
             } 
             else
@@ -47,12 +47,12 @@ final class ProgressUpdater implements Runnable
         }
         else
         {
-            // Once playback has stopped, the bar and label are set to playPosition and polling
+            // Once playback has stopped, the bar and label are set to duration and polling
             // ends.
-            activity.seekBar.setProgress(activity.playPosition);
+            activity.seekBar.setProgress(activity.duration);
             try
             {
-                activity.startTimeView.setText((new StringBuilder()).append(ViewActivity.formatDuration(activity.playPosition)).toString());
+                activity.startTimeText.setText((new StringBuilder()).append(ViewActivity.formatDuration(activity.duration)).toString());
             }
             catch (ParseException e)
             {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 /**
- * Maps seek bar steps to the static ViewVideo.crfValue and keeps exactly one compression indicator
+ * Maps seek bar steps to the static ViewVideo.quality and keeps exactly one compression indicator
  * visible.
  */
 final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -25,27 +25,27 @@ final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (this.progress == 0) {
             // A lower CRF keeps more quality and gives a larger file, so step 0 compresses hardest
             // and step 10 least.
-            ViewVideo.crfValue = 29;
+            ViewVideo.quality = 29;
 
-            this.videoView.highCompressionIndicator.setVisibility(View.VISIBLE);
-            this.videoView.mediumCompressionIndicator.setVisibility(View.INVISIBLE);
-            this.videoView.lowCompressionIndicator.setVisibility(View.INVISIBLE);
+            this.videoView.sizeLowLabel.setVisibility(View.VISIBLE);
+            this.videoView.sizeMediumLabel.setVisibility(View.INVISIBLE);
+            this.videoView.sizeHighLabel.setVisibility(View.INVISIBLE);
         }
 
         else if (this.progress == 5) {
-            ViewVideo.crfValue = 25;
+            ViewVideo.quality = 25;
 
-            this.videoView.highCompressionIndicator.setVisibility(View.INVISIBLE);
-            this.videoView.mediumCompressionIndicator.setVisibility(View.VISIBLE);
-            this.videoView.lowCompressionIndicator.setVisibility(View.INVISIBLE);
+            this.videoView.sizeLowLabel.setVisibility(View.INVISIBLE);
+            this.videoView.sizeMediumLabel.setVisibility(View.VISIBLE);
+            this.videoView.sizeHighLabel.setVisibility(View.INVISIBLE);
         }
 
         else if (this.progress == 10) {
-            ViewVideo.crfValue = 20;
+            ViewVideo.quality = 20;
 
-            this.videoView.highCompressionIndicator.setVisibility(View.INVISIBLE);
-            this.videoView.mediumCompressionIndicator.setVisibility(View.INVISIBLE);
-            this.videoView.lowCompressionIndicator.setVisibility(View.VISIBLE);
+            this.videoView.sizeLowLabel.setVisibility(View.INVISIBLE);
+            this.videoView.sizeMediumLabel.setVisibility(View.INVISIBLE);
+            this.videoView.sizeHighLabel.setVisibility(View.VISIBLE);
         }
 
     }

@@ -26,7 +26,7 @@ import java.util.HashSet;
  */
 public class VideoActivity extends d {
 	static int selectedIndex = 0;
-	static String selectedName;
+	static String selectedBucketId;
 	AdView adView;
 	b_2 adRequest;
 	a actionBar;

@@ -19,7 +19,7 @@ final class VideoAdListener extends com.google.android.gms.ads.a_2
     {
         Log.e("Ad mob", "Ad loading...");
         // Calls the interstitial only while the list is showing and the ad exists.
-        if(activity.showingList && activity.interstitialAd!=null)
+        if(activity.isActive && activity.interstitialAd!=null)
         {
             activity.interstitialAd.a();
         }

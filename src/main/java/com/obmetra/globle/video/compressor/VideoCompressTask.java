@@ -35,7 +35,7 @@ final class VideoCompressTask extends AsyncTask {
     
     /**
      * Runs off the UI thread: picks an unused output name, then has ffmpeg re-encode video with
-     * libx264 at ViewVideo.crfValue, copy audio as is, and overwrite (-y) any file at that path.
+     * libx264 at ViewVideo.quality, copy audio as is, and overwrite (-y) any file at that path.
      */
     protected final Object doInBackground(Object[] params) 
     {
@@ -44,7 +44,7 @@ final class VideoCompressTask extends AsyncTask {
        									// FFMPEG Compression //
         								////////////////////////
 
-        sourcePath =  videoView.selectedVideo.path;
+        sourcePath =  videoView.trimSettings.path;
 
         int i = 0;
 
@@ -91,7 +91,7 @@ final class VideoCompressTask extends AsyncTask {
         // FFMPEG VideoEngine CALL
 
         VideoEngine.compress(new String[] { "ffmpeg", "-y", "-i", sourcePath,
-                "-vcodec", "libx264", "-crf", "" + ViewVideo.crfValue, "-acodec", "copy", "-preset",
+                "-vcodec", "libx264", "-crf", "" + ViewVideo.quality, "-acodec", "copy", "-preset",
                 "veryfast", videoView.outputPath });
         
         return null;

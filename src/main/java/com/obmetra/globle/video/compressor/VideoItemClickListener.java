@@ -18,9 +18,9 @@ final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView adapterview, View view, int i,
 			long l) {
 		VideoActivity.selectedIndex = i;
-		activity.loading=false;
-		// The position must index buckets in the same order the adapter shows them.
-		VideoActivity.selectedBucket = ((VideoItem2) activity.buckets.get(i)).path;
+		activity.isLoaded=false;
+		// The position must index folderList in the same order the adapter shows them.
+		VideoActivity.selectedBucketId = ((VideoItem2) activity.folderList.get(i)).path;
 		Intent intent = new Intent(activity.getApplicationContext(), 
 				com.obmetra.globle.video.compressor.NewActivity.class);
 		activity.startActivity(intent);

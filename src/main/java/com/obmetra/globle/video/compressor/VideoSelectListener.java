@@ -19,7 +19,7 @@ final class VideoSelectListener implements AdapterView.OnItemClickListener {
 		
 		 // The position goes only through this static field; the Intent carries no extras, and
 		 // finish drops this list.
-		 NewActivity.selectedPosition = position;
+		 NewActivity.selectedIndex = position;
         
          Intent i = new Intent(this.activity.getApplicationContext(), ViewVideo.class);
 

@@ -14,7 +14,7 @@ final class VideoTouchPauseListener implements View.OnTouchListener {
     @SuppressLint("ClickableViewAccessibility")
     public final boolean onTouch(View view, MotionEvent event) {
         if (this.videoView.isPlaying) {
-            this.videoView.videoPlayer.pause();
+            this.videoView.videoView.pause();
             this.videoView.isPlaying = false;
             this.videoView.playButton.setVisibility(View.VISIBLE);
         }

@@ -20,14 +20,14 @@ final class ViewPreparedListener implements MediaPlayer.OnPreparedListener
     {
         try
         {
-            // playPosition holds the duration in ms. The bar's max and the progress poller's end
+            // duration holds the length in ms. The bar's max and the progress poller's end
             // check both use it.
-            activity.playPosition = activity.videoView.getDuration();
-            activity.seekBar.setMax(activity.playPosition);
-            activity.startTimeView.setText("00:00");
+            activity.duration = activity.videoView.getDuration();
+            activity.seekBar.setMax(activity.duration);
+            activity.startTimeText.setText("00:00");
             try
             {
-                activity.endTimeView.setText((new StringBuilder()).append(ViewActivity.formatDuration(activity.playPosition)).toString());
+                activity.endTimeText.setText((new StringBuilder()).append(ViewActivity.formatDuration(activity.duration)).toString());
             }
             catch (ParseException e)
             {

@@ -34,6 +34,8 @@ public class ViewVideo extends android.support.v7.a.d {
 
     boolean ready = false;
     String videoPath = null;
+    String outputPath;
+    boolean isPlaying = false;
     private PowerManager powerManager;
     private PowerManager.WakeLock wakeLock;
 
@@ -104,13 +106,15 @@ public class ViewVideo extends android.support.v7.a.d {
     static void togglePlayback(ViewVideo video) {
         if (video.videoView.isPlaying()) {
             video.videoView.pause();
+            video.isPlaying = false;
             video.trimSeekBar.setSliceBlocked(false);
-            video.trimSeekBar.stopPlaybackProgress();
+            video.trimSeekBar.resetPlayingProgress();
         } else {
             // Playback always restarts at the left thumb, not where it was last paused.
             video.videoView.seekTo(video.trimSeekBar.getLeftProgress());
             video.videoView.start();
-            video.trimSeekBar.startPlaybackProgress(video.trimSeekBar.getLeftProgress());
+            video.isPlaying = true;
+            video.trimSeekBar.setPlayingProgress(video.trimSeekBar.getLeftProgress());
             ProgressHandler.startUpdates(video.ticker);
         }
     }
@@ -205,6 +209,11 @@ public class ViewVideo extends android.support.v7.a.d {
 
     }
 
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return trimSettings;
+    }
 
     @Override
     protected Dialog onCreateDialog(int id) {
