@@ -41,6 +41,9 @@ public class StartApp {
 		app = Device.start();
 		String folder = System.getProperty("videos", "");
 		File[] videos = folder.isEmpty() ? new File[0] : new File(folder).listFiles(File::isFile);
+		if (videos == null) {
+			throw new IllegalArgumentException("no folder " + folder);
+		}
 		Arrays.sort(videos);
 		for (File video : videos) {
 			MediaProvider.scan(app, video);

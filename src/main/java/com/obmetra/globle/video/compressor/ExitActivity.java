@@ -49,6 +49,7 @@ public class ExitActivity extends d {
 		}
 	}
 
+	// Shows the shuffled apps in the list.
 	static void showItems(ExitActivity activity, ArrayList items) {
 		activity.appListView.setAdapter(new ExitItemAdapter(activity, activity, items));
 		activity.appListView.setOnItemClickListener(new ExitItemClickListener(activity, items));

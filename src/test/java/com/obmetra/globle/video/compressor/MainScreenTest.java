@@ -17,6 +17,7 @@ import emulator.Device;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,7 +67,9 @@ public class MainScreenTest {
 
 	@Test
 	public void splashOpensMainAfterItsDelay() {
-		SplashScreen splash = open(SplashScreen.class);
+		SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+		assertNull(shadowOf(app).getNextStartedActivity());
+		Device.settle();
 		Intent next = shadowOf(app).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
