@@ -85,7 +85,7 @@ public final class Device {
 		}
 	}
 
-	/** Opens the activity that the app asked for last, or null where it asked for none. */
+	/** Opens the screen an intent names and lets it settle; null for an intent that names none. */
 	public static Activity open(Intent intent) {
 		if (intent == null || intent.getComponent() == null) {
 			return null;
@@ -103,7 +103,7 @@ public final class Device {
 	}
 
 	/** Plays the player's part: each VideoView with a file reports it prepared, with its length. */
-	public static void prepareVideos(Activity activity) {
+	private static void prepareVideos(Activity activity) {
 		for (View view : views(activity.getWindow().getDecorView())) {
 			if (!(view instanceof VideoView)) {
 				continue;
@@ -146,7 +146,7 @@ public final class Device {
 	}
 
 	/** What the user sees on top: the showing dialog's window, else the activity's. */
-	public static View top(Activity activity) {
+	private static View top(Activity activity) {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		if (dialog != null && dialog.isShowing()) {
 			return dialog.getWindow().getDecorView();
