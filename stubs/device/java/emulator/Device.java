@@ -94,8 +94,8 @@ public final class Device {
 			Class<? extends Activity> screen =
 					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-			settle();
 			prepareVideos(activity);
+			settle();
 			return activity;
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException(e);
@@ -125,7 +125,6 @@ public final class Device {
 			}
 			player.getOnPreparedListener().onPrepared(mediaPlayer);
 		}
-		settle();
 	}
 
 	/** Every view under root, parents before their children. */
