@@ -1,8 +1,8 @@
 // The start command: runs the app on the Robolectric device stand-in from its launcher,
-// SplashScreen, with the media stand-in holding the videos of the folder in -Dvideos. It waits out
-// the splash and prints the screen it reaches; then it takes the user's steps from -Dsteps, split
-// by ';' (tap:TEXT, menu:TITLE, slide:N for the screen's seek bar, back, up), and prints the
-// screen after each one. The test command doesn't run it.
+// SplashScreen, with the media stand-in holding the videos of the folder in -Dvideos and of its
+// subfolders. It waits out the splash and prints the screen it reaches; then it takes the user's
+// steps from -Dsteps, split by ';' (tap:TEXT, menu:TITLE, slide:N for the screen's seek bar, back,
+// up), and prints the screen after each one. The test command doesn't run it.
 package emulator;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +40,11 @@ public class StartApp {
 	public void start() {
 		app = Device.start();
 		String folder = System.getProperty("videos", "");
-		File[] videos = folder.isEmpty() ? new File[0] : new File(folder).listFiles(File::isFile);
-		if (videos == null) {
-			throw new IllegalArgumentException("no folder " + folder);
-		}
-		Arrays.sort(videos);
-		for (File video : videos) {
-			MediaProvider.scan(app, video);
+		if (!folder.isEmpty()) {
+			if (!new File(folder).isDirectory()) {
+				throw new IllegalArgumentException("no folder " + folder);
+			}
+			scanAll(new File(folder));
 		}
 		screens.push(Device.open(new Intent(app, SplashScreen.class)));
 		arrive();
@@ -62,6 +60,19 @@ public class StartApp {
 				System.out.println("(the app ended its process; as on a device, the screen it asked for opens)");
 			}
 			arrive();
+		}
+	}
+
+	// Scans the videos in a folder and in its subfolders, each in its own folder's bucket.
+	private void scanAll(File folder) {
+		File[] files = folder.listFiles();
+		Arrays.sort(files);
+		for (File file : files) {
+			if (file.isDirectory()) {
+				scanAll(file);
+			} else {
+				MediaProvider.scan(app, file);
+			}
 		}
 	}
 
