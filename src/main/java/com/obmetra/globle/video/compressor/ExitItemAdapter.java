@@ -69,7 +69,7 @@ final class ExitItemAdapter extends ArrayAdapter {
 		// A star image is drawn anew on every bind, so a row's rating can change when it scrolls
 		// back into view.
 		Random rand = new Random();
-		int n = rand.nextInt(2);
+		int n = rand.nextInt(3);
 		switch (n) {
 			case 0 :
 				this.activity.viewHolder.rating.setImageResource(R.drawable.ad_star3);

@@ -45,9 +45,11 @@ final class LoadVideoListTask extends AsyncTask {
 					.obtainMessage(0));
 
 		} catch (Exception e) {
-			// Any exception is swallowed and message 0 is not sent, so the handler never dismisses
-			// the dialog.
+			// Message 0 is still sent, so the handler dismisses the dialog and shows what the list
+			// holds.
 			e.toString();
+			this.activity.handler.sendMessage(this.activity.handler
+					.obtainMessage(0));
 		}
 
 		return null;

@@ -19,6 +19,7 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
     {
         activity.videoView.seekTo(100);
         activity.playButton.setBackgroundResource(R.drawable.btn_play);
+        activity.isPlaying = false;
         activity.videoView.seekTo(0);
         activity.seekBar.setProgress(0);
         activity.startTimeText.setText("00:00");

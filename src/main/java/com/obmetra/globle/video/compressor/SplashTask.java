@@ -31,8 +31,7 @@ final class SplashTask extends AsyncTask
         }
         catch (InterruptedException e)
         {
-            while(true) 
-            	e.printStackTrace();
+            e.printStackTrace();
         }
         return null;
     }

@@ -75,8 +75,8 @@ public class VideoActivity extends d {
 			Uri uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 			Cursor cursor = managedQuery(uri2, projection, null,
 					null, "bucket_display_name ASC");
-			// Folders are told apart by display name, not bucket id. Two folders with the same
-			// name collapse into one entry, and the first row in name order wins.
+			// Folders are told apart by bucket id, so two folders with the same name get an entry
+			// each; the first row of a folder, in name order, makes its entry.
 			HashSet folderNames = new HashSet();
 			for (int i = 0; i < cursor.getCount(); i++) {
 				VideoItem2 itm = new VideoItem2(this);
@@ -97,7 +97,7 @@ public class VideoActivity extends d {
 				// seen in that folder.
 				itm.path = cursor.getString(BUCKET_ID);
 				// each folder is listed only once
-				if (folderNames.add(str)) {
+				if (folderNames.add(itm.path)) {
 					folderList.add(itm);
 					allFolders.add(itm);
 				}

@@ -51,7 +51,7 @@ public final class VideoItemAdapter extends BaseAdapter {
 					.setText(((VideoItem2) items.get(i)).title);
 		} catch (Exception e) {
 			e.toString();
-			view = null;
+			throw new RuntimeException(e);
 		}
 		return view;
 	}

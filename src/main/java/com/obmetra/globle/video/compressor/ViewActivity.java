@@ -54,12 +54,16 @@ Button playButton;
   
 	/**
 	 * The file and its MediaStore row, matched by exact path, are removed only if the file exists.
-	 * The toast is shown in either case.
+	 * The success toast is shown then or if there was no file; a file that can't be deleted keeps
+	 * its row and gets a failure toast.
 	 */
 	public final void deleteVideo(String path){
 		File file = new File(path);
 		if (file.exists()){
-			file.delete();
+			if (!file.delete()) {
+				Toast.makeText(getApplicationContext(), "Video could not be deleted", 0).show();
+				return;
+			}
 			Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 			getContentResolver().delete(uri, "_data =?",new String[] { path });
 		}

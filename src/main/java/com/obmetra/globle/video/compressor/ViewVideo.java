@@ -27,7 +27,7 @@ public class ViewVideo extends android.support.v7.a.d {
     /**
      * 0 means no size has been chosen, and the compress menu item refuses to run while it is 0.
      */
-    static int quality = 29;
+    static int quality = 0;
     protected final int version = 1;
     ProgressDialog progressDialog;
     int flag = 0;
@@ -154,6 +154,7 @@ public class ViewVideo extends android.support.v7.a.d {
             sizeBar = (SeekBar) findViewById(R.id.size_bar);
             sizeBar.incrementProgressBy(5);
             sizeBar.setProgress(0);
+            quality = 0;
 
             sizeLowLabel = (TextView) findViewById(R.id.size_indicate_low);
 
@@ -204,6 +205,7 @@ public class ViewVideo extends android.support.v7.a.d {
         } catch (Exception ex) {
 
             ex.toString();
+            throw new RuntimeException(ex);
         }
 
 

@@ -3,6 +3,7 @@ package com.obmetra.globle.video.compressor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -75,6 +78,12 @@ public class CompressFlowTest {
 		NewActivity videos = (NewActivity) next();
 		assertEquals(List.of(trip.getPath()), NewActivity.videoPaths);
 		assertTrue(Device.screen(videos).endsWith("\nc.mp4\n"));
+
+		// a media library that gives no cursor still ends the wait, with an empty list
+		ShadowContentResolver.reset();
+		videos = (NewActivity) Device.open(new Intent(app, NewActivity.class));
+		assertFalse(videos.progressDialog.isShowing());
+		assertTrue(NewActivity.videoPaths.isEmpty());
 	}
 
 	@Test
@@ -144,6 +153,13 @@ public class CompressFlowTest {
 			assertEquals(step[0] == 5, compress.sizeMediumLabel.isShown());
 			assertEquals(step[0] == 10, compress.sizeHighLabel.isShown());
 		}
+
+		// the next video's screen starts with no size picked, and compress asks for one
+		compress = compressScreen("Camera", "b.mp4");
+		assertFalse(compress.sizeLowLabel.isShown());
+		compress.onOptionsItemSelected(new RoboMenuItem(R.id.create));
+		assertEquals("please select size", ShadowToast.getTextOfLatestToast());
+		assertNull(compress.progressDialog);
 	}
 
 	@Test
@@ -151,6 +167,7 @@ public class CompressFlowTest {
 		File folder = new File(Environment.getExternalStorageDirectory(), app.getString(R.string.Folder_name));
 		for (String expected : new String[] { "video compressed-000-a.mp4", "video compressed-001-a.mp4" }) {
 			ViewVideo compress = compressScreen("Camera", "a.mp4");
+			((SeekBar) compress.findViewById(R.id.size_bar)).setProgress(5);
 			compress.onOptionsItemSelected(new RoboMenuItem(R.id.create));
 			try {
 				Device.settle();

@@ -101,9 +101,13 @@ public class MyVideosTest {
 		assertEquals(2000, view.videoView.getCurrentPosition());
 		assertEquals("00:02", view.startTimeText.getText().toString());
 
+		Device.tap(view, "Play / Pause");
 		shadowOf(view.videoView).getOnCompletionListener().onCompletion(null);
 		assertEquals(0, view.seekBar.getProgress());
 		assertEquals("00:00", view.startTimeText.getText().toString());
+		// after the end, one tap plays again
+		Device.tap(view, "Play / Pause");
+		assertTrue(view.videoView.isPlaying());
 	}
 
 	@Test
