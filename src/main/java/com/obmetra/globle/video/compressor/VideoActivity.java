@@ -90,7 +90,6 @@ public class VideoActivity extends d {
 				
 				cursor.getColumnIndex(MediaStore.Video.Media._ID);
 				
-				String str = cursor.getString(BUCKET_DISPLAY_NAME);
 				itm.title = cursor.getString(BUCKET_DISPLAY_NAME);
 				itm.info = cursor.getString(dataColumnIndex);
 				// path holds the bucket id here, while info holds the file path of the first video
