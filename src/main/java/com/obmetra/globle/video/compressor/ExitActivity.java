@@ -35,12 +35,12 @@ public class ExitActivity extends d {
 	ListView appListView;
 
 	// Reads the promoted-apps feed; runs off the UI thread in RandomAppsLoadTask.
-	static void access$000(ExitActivity activity) throws Exception {
+	static void readAppList(ExitActivity activity) throws Exception {
 		activity.appList = AppFeed.read(activity);
 	}
 
 	// Opens an app's link, or says that no app can open it.
-	static void access$100(ExitActivity activity, String name, String link) {
+	static void openApp(ExitActivity activity, String name, String link) {
 		if (!AppFeed.open(activity, link)) {
 			AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(name)
 					.setMessage(AppFeed.cannotOpen(name)).create();

@@ -19,7 +19,7 @@ final class ExitItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView adapterView, View view,
             int position, long id) {
 		// items must be in the order the list shows, or another entry's name and link are passed.
-		ExitActivity.access$100(this.activity,
+		ExitActivity.openApp(this.activity,
 		((VideoItem) this.items.get(position)).getName(),
 		((VideoItem) this.items.get(position)).getLink());
 		

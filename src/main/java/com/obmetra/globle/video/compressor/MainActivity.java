@@ -39,12 +39,12 @@ public class MainActivity extends d implements HomePressedListener {
 	ListView appListView;
 
 	// Reads the promoted-apps feed; runs off the UI thread in RandomItemsLoadTask.
-	static void access$000(MainActivity activity) throws Exception {
+	static void readAppList(MainActivity activity) throws Exception {
 		activity.appList = AppFeed.read(activity);
 	}
 
 	// Opens an app's link, or says that no app can open it.
-	static void access$100(MainActivity activity, String name, String link) {
+	static void openApp(MainActivity activity, String name, String link) {
 		if (!AppFeed.open(activity, link)) {
 			new AlertDialog.Builder(activity).setTitle(name).setMessage(AppFeed.cannotOpen(name))
 					.setPositiveButton("OK", new MainDismissListener(activity)).show();
@@ -52,7 +52,7 @@ public class MainActivity extends d implements HomePressedListener {
 	}
 
 	// Shows the picked apps in the list.
-	static void access$200(MainActivity activity, ArrayList items) {
+	static void showItems(MainActivity activity, ArrayList items) {
 		activity.appListView.setAdapter(new MainItemAdapter(activity, activity, items));
 		activity.appListView.setOnItemClickListener(new MainItemClickListener(activity, items));
 	}

@@ -19,8 +19,8 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
 	public final void onItemClick(AdapterView adapterView, View view,
             int position, long id) {
 		// items must match the displayed order, or another entry's name and link reach
-		// MainActivity.access$100.
-		MainActivity.access$100(this.activity,
+		// MainActivity.openApp.
+		MainActivity.openApp(this.activity,
 		((VideoItem) this.items.get(position)).getName(),((VideoItem) this.items.get(position)).getLink());
 	}
 }

@@ -17,7 +17,7 @@ final class MainMessageHandler extends Handler {
 		switch (message.what) {
 			case 0 :
 				if (this.activity.selectedApps.size() > 0) {
-					MainActivity.access$200(this.activity, this.activity.selectedApps);
+					MainActivity.showItems(this.activity, this.activity.selectedApps);
 				}
 		}
 	}

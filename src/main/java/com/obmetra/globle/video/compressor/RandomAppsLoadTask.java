@@ -21,8 +21,8 @@ final class RandomAppsLoadTask extends AsyncTask{
 		int i = 0;
 		try {
 			
-			// appList is read only after ExitActivity.access$000 returns.
-			ExitActivity.access$000(this.activity);
+			// appList is read only after ExitActivity.readAppList returns.
+			ExitActivity.readAppList(this.activity);
 			// With an empty list shuffledApps keeps its old value, yet message 0 is still sent.
 			if (this.activity.appList.size() > 0) {
 				Random random = new Random();
@@ -52,7 +52,7 @@ final class RandomAppsLoadTask extends AsyncTask{
 			}
 			this.activity.handler.sendMessage(this.activity.handler.obtainMessage(0));
 		} catch (Exception exception) {
-			// Any exception, including one from access$000, reports message 99 instead.
+			// Any exception, including one from readAppList, reports message 99 instead.
 			this.activity.handler.sendMessage(this.activity.handler
 					.obtainMessage(99));
 		}

@@ -21,7 +21,7 @@ final class RandomItemsLoadTask extends AsyncTask {
 	private Void loadRandomItems() {
 		
 		try {
-			MainActivity.access$000(this.activity);
+			MainActivity.readAppList(this.activity);
 			if (activity.appList.size() > 0) {
 				Random random = new Random();
 				activity.selectedApps = new ArrayList(2);
