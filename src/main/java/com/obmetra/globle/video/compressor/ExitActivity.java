@@ -74,6 +74,6 @@ public class ExitActivity extends d {
 		appListView = ((ListView) findViewById(R.id.exit_app_list));
 		imageLoader = f_2.a();
 		imageLoader.a(new h(getApplicationContext()).a());
-		new RandomAppsLoadTask(this, (byte) 0).execute();
+		new RandomAppsLoadTask(this).execute();
 	}
 }

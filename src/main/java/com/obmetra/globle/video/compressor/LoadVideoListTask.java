@@ -10,12 +10,8 @@ import java.util.ArrayList;
 final class LoadVideoListTask extends AsyncTask {
 
     final NewActivity activity;
-	private LoadVideoListTask(NewActivity newActivity) {
+	LoadVideoListTask(NewActivity newActivity) {
 		this.activity = newActivity;
-	}
-
-	LoadVideoListTask(NewActivity newActivity, byte unused) {
-		this(newActivity);
 	}
 
 	private String loadVideoList() {

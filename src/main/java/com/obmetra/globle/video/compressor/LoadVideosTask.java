@@ -12,15 +12,10 @@ final class LoadVideosTask extends AsyncTask {
 	final VideoListActivity activity;
 	ProgressDialog dialog;
 
-	private LoadVideosTask(VideoListActivity videoListActivity) {
+	LoadVideosTask(VideoListActivity videoListActivity) {
 		super();
 		this.activity = videoListActivity;
 		dialog = null;
-	}
-
-	LoadVideosTask(VideoListActivity videoListActivity, byte b) {
-		this(videoListActivity);
-
 	}
 
 	@Override

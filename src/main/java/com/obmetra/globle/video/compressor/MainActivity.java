@@ -102,7 +102,7 @@ public class MainActivity extends d implements HomePressedListener {
 		homeKeyWatcher.receiver = new HomeKeyReceiver(homeKeyWatcher);
 		registerReceiver(homeKeyWatcher.receiver, homeKeyWatcher.filter);
 
-		new RandomItemsLoadTask(this, (byte) 0).execute();
+		new RandomItemsLoadTask(this).execute();
 	}
 
 	@Override

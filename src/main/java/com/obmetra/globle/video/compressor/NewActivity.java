@@ -71,7 +71,7 @@ public class NewActivity extends d {
 
 		videoListView = ((GridView) findViewById(R.id.VideogridView));
 		videoListView.setOnItemClickListener(new VideoSelectListener(this));
-		new LoadVideoListTask(this, (byte) 0).execute();
+		new LoadVideoListTask(this).execute();
 	}
 
 	@Override

@@ -16,7 +16,7 @@ final class ProgressHandler extends Handler {
 	boolean scheduled = false;
 	private Runnable progressTask = new ProgressRunnable(this);
 	
-	private ProgressHandler(ViewVideo viewVideo) {
+	ProgressHandler(ViewVideo viewVideo) {
 
 		this.videoView = viewVideo;
 	}
@@ -28,13 +28,6 @@ final class ProgressHandler extends Handler {
 		handler.progressTask.run();
 	}
 
-	/**
-	 * The byte argument is ignored.
-	 */
-	ProgressHandler(ViewVideo viewVideo, byte unused) {
-		this(viewVideo);
-	}
-	
 	public final void handleMessage(Message message) {
         // Cleared first so ProgressRunnable can queue the next poll.
         this.scheduled = false;

@@ -9,14 +9,10 @@ final class RandomAppsLoadTask extends AsyncTask{
 
 	final ExitActivity activity;
 	
-	private RandomAppsLoadTask(ExitActivity exitActivity) {
+	RandomAppsLoadTask(ExitActivity exitActivity) {
 		this.activity = exitActivity;
 	}
 
-	RandomAppsLoadTask(ExitActivity exitActivity, byte unused) {
-		this(exitActivity);
-	}
-	
 	private Void loadRandomApps() {
 		int i = 0;
 		try {

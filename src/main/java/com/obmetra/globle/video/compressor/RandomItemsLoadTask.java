@@ -9,15 +9,11 @@ final class RandomItemsLoadTask extends AsyncTask {
 
 	final MainActivity activity;
 	
-	private RandomItemsLoadTask(MainActivity mainActivity) {
+	RandomItemsLoadTask(MainActivity mainActivity) {
 		
 		this.activity = mainActivity;
 	}
 
-	RandomItemsLoadTask(MainActivity mainActivity, byte unused) {
-		this(mainActivity);
-	}
-	
 	private Void loadRandomItems() {
 		
 		try {

@@ -12,6 +12,6 @@ public class SplashScreen extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.splash);
-		new SplashTask(this, (byte) 0).execute();
+		new SplashTask(this).execute();
 	}
 }

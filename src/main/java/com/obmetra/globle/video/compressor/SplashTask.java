@@ -10,17 +10,9 @@ final class SplashTask extends AsyncTask
 {
     final SplashScreen screen;
     
-    private SplashTask(SplashScreen parent)
+    SplashTask(SplashScreen parent)
     {
         screen = parent;
-    }
-
-    /**
-     * The byte argument is ignored; this only delegates.
-     */
-    SplashTask(SplashScreen parent, byte b)
-    {
-    	this(parent);
     }
 
     private static Void delay()

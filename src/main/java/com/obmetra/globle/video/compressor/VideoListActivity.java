@@ -169,7 +169,7 @@ public class VideoListActivity extends d {
 		imageLoader = f_2.a();
 		imageLoader.a(loaderConfig);
 		// Started last, so the grid and the image loader are set up before loading begins.
-		new LoadVideosTask(this,(byte) 0).execute(new Void[0]);
+		new LoadVideosTask(this).execute(new Void[0]);
 		
 	}
 

@@ -76,7 +76,7 @@ public final class VideoListAdapter extends BaseAdapter {
 		view = view1;
 		if (view == null) {
 			view = inflater.inflate(R.layout.myvideo_row, null);
-			holder = new VideoRowHolder(this, (byte) 0);
+			holder = new VideoRowHolder(this);
 			holder.thumbnail = (ImageView) view.findViewById(R.id.imagepreview);
 			holder.nameLabel = (TextView) view.findViewById(R.id.file_name);
 			holder.container = (RelativeLayout) view.findViewById(R.id.rl_main);

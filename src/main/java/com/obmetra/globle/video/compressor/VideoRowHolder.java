@@ -14,15 +14,7 @@ final class VideoRowHolder {
 	ImageView thumbnail;
 	TextView nameLabel;
 
-	private VideoRowHolder(VideoListAdapter videoListAdapters) {
+	VideoRowHolder(VideoListAdapter videoListAdapters) {
 		adapter = videoListAdapters;
-	}
-
-	/**
-	 * The byte argument is ignored; this only delegates.
-	 */
-	VideoRowHolder(VideoListAdapter videoListAdapters, byte b) {
-
-		this(videoListAdapters);
 	}
 }

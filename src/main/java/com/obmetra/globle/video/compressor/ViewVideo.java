@@ -73,7 +73,7 @@ public class ViewVideo extends android.support.v7.a.d {
      * Drives playback progress updates while the selected range plays.
      */
     ProgressHandler ticker = new ProgressHandler(
-            this, (byte) 0);
+            this);
 
     private SeekBar sizeBar;
 
