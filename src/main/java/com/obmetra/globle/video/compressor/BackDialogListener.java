@@ -1,5 +1,6 @@
 package com.obmetra.globle.video.compressor;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -21,10 +22,10 @@ final class BackDialogListener implements android.content.DialogInterface.OnClic
     	Intent intent;
         switch(which)
         {
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
             break;
 
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 activity.deleteVideo(activity.videoPath);
                 // This branch works the same as in DeleteDialogListener: restart MainActivity, or
                 // return the position to the caller.
@@ -32,14 +33,14 @@ final class BackDialogListener implements android.content.DialogInterface.OnClic
                 {
                     activity.finish();
                     intent = new Intent(activity, com.obmetra.globle.video.compressor.MainActivity.class);
-                    intent.addFlags(0x14000000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } 
                 else
                 {
                     intent = new Intent();
                     intent.putExtra("position", activity.position);
-                    activity.setResult(-1, intent);
+                    activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
             break;

@@ -1,5 +1,6 @@
 package com.obmetra.globle.video.compressor;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -22,7 +23,7 @@ final class DeleteDialogListener implements android.content.DialogInterface.OnCl
     	Intent intent;
         switch(which)
         {
-        case -1: 
+        case DialogInterface.BUTTON_POSITIVE: 
             parent.activity.deleteVideo(parent.activity.videoPath);
             // If the viewer was opened from MainActivity, it restarts MainActivity. Otherwise, it
             // returns the removed position to the caller.
@@ -30,7 +31,7 @@ final class DeleteDialogListener implements android.content.DialogInterface.OnCl
             {
                 parent.activity.finish();
                 intent = new Intent(parent.activity, com.obmetra.globle.video.compressor.MainActivity.class);
-                intent.addFlags(0x14000000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 parent.activity.startActivity(intent);
             } 
             else
@@ -38,12 +39,12 @@ final class DeleteDialogListener implements android.content.DialogInterface.OnCl
                 intent = new Intent();
                 // The caller receives "position" to find the removed entry.
                 intent.putExtra("position", parent.activity.position);
-                parent.activity.setResult(-1, intent);
+                parent.activity.setResult(Activity.RESULT_OK, intent);
                 parent.activity.finish();
             }
             break;
 
-        case -2: 
+        case DialogInterface.BUTTON_NEGATIVE: 
             break;
         }
 

@@ -15,8 +15,8 @@ final class RangeChangeListener implements OnRangeChangeListener
     @Override
     public final void onRangeChanged(int startProgress, int endProgress)
     {
-        // The preview seeks to the left progress only while thumb 1 is selected.
-        if(parent.activity.trimSeekBar.getSelectedThumb() == 1)
+        // The preview seeks to the left progress only while the left thumb is selected.
+        if(parent.activity.trimSeekBar.getSelectedThumb() == VideoSliceSeekBar.LEFT_THUMB)
         {
             parent.activity.videoView.seekTo(parent.activity.trimSeekBar.getLeftProgress());
         }

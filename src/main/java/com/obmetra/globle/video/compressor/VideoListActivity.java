@@ -100,9 +100,9 @@ public class VideoListActivity extends d {
      @Override
      protected void onActivityResult(int requestCode, int resultCode, Intent data){
 	    super.onActivityResult(requestCode, resultCode, data);
-	    // -1 is RESULT_OK. Only that result for request 99 removes an entry. If the position extra
-	    // is missing, index 0 is removed. Any other result just refreshes the grid.
-	    if (resultCode == -1) {
+	    // Only RESULT_OK for request 99 removes an entry. If the position extra is missing, index 0
+	    // is removed. Any other result just refreshes the grid.
+	    if (resultCode == RESULT_OK) {
 	      	switch (requestCode) {
 		        case 99:
 			          int i = data.getIntExtra("position", 0);
@@ -118,8 +118,7 @@ public class VideoListActivity extends d {
 	public void onBackPressed(){
 		super.onBackPressed();
 		Intent intent = new Intent(this, MainActivity.class);
-        // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP (0x10000000 | 0x04000000).
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 	}
 

@@ -61,13 +61,13 @@ Button playButton;
 		File file = new File(path);
 		if (file.exists()){
 			if (!file.delete()) {
-				Toast.makeText(getApplicationContext(), "Video could not be deleted", 0).show();
+				Toast.makeText(getApplicationContext(), "Video could not be deleted", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
 			getContentResolver().delete(uri, "_data =?",new String[] { path });
 		}
-		Toast.makeText(getApplicationContext(),"Video Deleted Successfully", 0).show();
+		Toast.makeText(getApplicationContext(),"Video Deleted Successfully", Toast.LENGTH_SHORT).show();
   }
 
     @Override
@@ -77,7 +77,7 @@ Button playButton;
 		if (this.isFromMain) {
 			finish();
 			Intent intent = new Intent(this, MainActivity.class);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 		} else {
 			finish();
@@ -98,8 +98,8 @@ Button playButton;
 		actionBar.a();
 		actionBar.a(true);
 		this.powerManager = ((PowerManager) getSystemService(Context.POWER_SERVICE));
-		// Level 6 is SCREEN_DIM_WAKE_LOCK, which keeps the screen on while the video is viewed.
-		this.wakeLock = this.powerManager.newWakeLock(6, "My Tag");
+		// SCREEN_DIM_WAKE_LOCK keeps the screen on while the video is viewed.
+		this.wakeLock = this.powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag");
 		
 	    this.videoPath = getIntent().getStringExtra("videofilename"); // extract videopath
 		// The URI is parsed from a plain file path, not a content URI.
@@ -149,7 +149,7 @@ Button playButton;
 			if(isFromMain == true){
 				finish();
 				Intent intent = new Intent(this,MainActivity.class);
-				intent.addFlags(335544320);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(intent);
 			}
 				finish();
