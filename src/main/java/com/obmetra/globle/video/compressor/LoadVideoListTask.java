@@ -43,7 +43,6 @@ final class LoadVideoListTask extends AsyncTask {
 		} catch (Exception e) {
 			// Message 0 is still sent, so the handler dismisses the dialog and shows what the list
 			// holds.
-			e.toString();
 			this.activity.handler.sendMessage(this.activity.handler
 					.obtainMessage(0));
 		}

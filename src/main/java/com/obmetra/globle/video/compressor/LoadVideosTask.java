@@ -26,11 +26,10 @@ final class LoadVideosTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object obj) {
-		Boolean boo = (Boolean) obj;
 		// The dialog was created in onPreExecute, so it is never null here.
 		dialog.dismiss();
 		// The grid gets a new adapter only on success; on false it stays as it was.
-		if(boo.booleanValue())
+		if((Boolean) obj)
 		{
 			activity.adapter = new VideoListAdapter(activity, activity.videoList, activity.imageLoader);
 			activity.gridView.setAdapter(activity.adapter);

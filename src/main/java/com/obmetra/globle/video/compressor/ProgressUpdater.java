@@ -23,7 +23,7 @@ final class ProgressUpdater implements Runnable
             activity.seekBar.setProgress(i);
             try
             {
-                activity.startTimeText.setText((new StringBuilder()).append(ViewActivity.formatDuration(i)).toString());
+                activity.startTimeText.setText(ViewActivity.formatDuration(i));
             }
             catch (ParseException e)
             {
@@ -52,7 +52,7 @@ final class ProgressUpdater implements Runnable
             activity.seekBar.setProgress(activity.duration);
             try
             {
-                activity.startTimeText.setText((new StringBuilder()).append(ViewActivity.formatDuration(activity.duration)).toString());
+                activity.startTimeText.setText(ViewActivity.formatDuration(activity.duration));
             }
             catch (ParseException e)
             {

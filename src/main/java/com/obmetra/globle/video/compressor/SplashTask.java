@@ -41,7 +41,7 @@ final class SplashTask extends AsyncTask
     @Override
     protected final void onPostExecute(Object obj)
     {
-        super.onPostExecute((Void)obj);
+        super.onPostExecute(obj);
         Intent intent = new Intent(screen, com.obmetra.globle.video.compressor.MainActivity.class);
         intent.putExtra("loaded_info", " ");
         screen.startActivity(intent);

@@ -3,7 +3,6 @@ package com.obmetra.globle.video.compressor;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.a.a;
@@ -72,8 +71,7 @@ public class VideoActivity extends d {
 			allFolders = new ArrayList<>();
 			String[] projection = { "_data", "_id", "bucket_display_name",
 					"bucket_id" };
-			Uri uri2 = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-			Cursor cursor = managedQuery(uri2, projection, null,
+			Cursor cursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, null,
 					null, "bucket_display_name ASC");
 			// Folders are told apart by bucket id, so two folders with the same name get an entry
 			// each; the first row of a folder, in name order, makes its entry.
@@ -87,8 +85,6 @@ public class VideoActivity extends d {
 						.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME); // name of folder
 				int BUCKET_ID = cursor
 						.getColumnIndex(MediaStore.Video.Media.BUCKET_ID); // id of folder
-				
-				cursor.getColumnIndex(MediaStore.Video.Media._ID);
 				
 				itm.title = cursor.getString(BUCKET_DISPLAY_NAME);
 				itm.info = cursor.getString(dataColumnIndex);
@@ -107,7 +103,6 @@ public class VideoActivity extends d {
 		} catch (Exception e) {
 			// If the query or a row read throws, the lists keep whatever was collected so far and
 			// the grid is still built from them.
-			e.toString();
 		}
 		gridView = ((GridView) findViewById(R.id.VideogridView));
 		adapter = new VideoItemAdapter(this,

@@ -33,12 +33,12 @@ public final class VideoItemAdapter extends BaseAdapter {
 
 	@Override
 	public final Object getItem(int i) {
-		return (VideoItem2) items.get(i);
+		return items.get(i);
 	}
 
 	@Override
 	public final long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override
@@ -50,7 +50,6 @@ public final class VideoItemAdapter extends BaseAdapter {
 			((TextView) view.findViewById(R.id.song_title))
 					.setText(((VideoItem2) items.get(i)).title);
 		} catch (Exception e) {
-			e.toString();
 			throw new RuntimeException(e);
 		}
 		return view;

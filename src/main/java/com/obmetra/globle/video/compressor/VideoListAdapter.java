@@ -65,15 +65,13 @@ public final class VideoListAdapter extends BaseAdapter {
 
 	@Override
 	public final long getItemId(int i) {
-		return (long) i;
+		return i;
 	}
 
 	@Override
-	public final View getView(int position, View view1, ViewGroup viewgroup) {
-		View view;
+	public final View getView(int position, View view, ViewGroup viewgroup) {
 		Bitmap bitmap;
 		VideoRowHolder holder;
-		view = view1;
 		if (view == null) {
 			view = inflater.inflate(R.layout.myvideo_row, null);
 			holder = new VideoRowHolder(this);
@@ -89,13 +87,13 @@ public final class VideoListAdapter extends BaseAdapter {
 
 		// Decoded synchronously on each bind, including for recycled rows.
 		bitmap = ThumbnailUtils.createVideoThumbnail(
-				((VideoInfo) items.get(position)).path,
+				items.get(position).path,
 				MediaStore.Images.Thumbnails.MINI_KIND);
 		holder.thumbnail.setImageBitmap(bitmap);
 
 		// The listener is rebuilt on every bind, so a recycled view never keeps an old position.
 		view.setOnClickListener(new ListItemClickListener(this, position));
-		holder.nameLabel.setText(((VideoInfo) items.get(position)).title);
+		holder.nameLabel.setText(items.get(position).title);
 		return view;
 	}
 

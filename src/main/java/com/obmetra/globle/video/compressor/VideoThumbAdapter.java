@@ -27,7 +27,6 @@ public final class VideoThumbAdapter extends BaseAdapter
     public VideoThumbAdapter(NewActivity activitys, ArrayList items)
     {
         activity=activitys;
-        videos = new ArrayList();
         context = activity.getApplicationContext();
         inflater = LayoutInflater.from(context);
         videos = items;
@@ -51,7 +50,7 @@ public final class VideoThumbAdapter extends BaseAdapter
     @Override
     public final long getItemId(int position)
     {
-        return (long)position;
+        return position;
     }
 
     @Override

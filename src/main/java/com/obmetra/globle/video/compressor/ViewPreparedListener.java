@@ -27,7 +27,7 @@ final class ViewPreparedListener implements MediaPlayer.OnPreparedListener
             activity.startTimeText.setText("00:00");
             try
             {
-                activity.endTimeText.setText((new StringBuilder()).append(ViewActivity.formatDuration(activity.duration)).toString());
+                activity.endTimeText.setText(ViewActivity.formatDuration(activity.duration));
             }
             catch (ParseException e)
             {

@@ -165,7 +165,7 @@ public class ViewVideo extends android.support.v7.a.d {
             leftPointerLabel = (TextView) findViewById(R.id.left_pointer);
             rightPointerLabel = (TextView) findViewById(R.id.right_pointer);
 
-            playButton = (View) findViewById(R.id.buttonply);
+            playButton = findViewById(R.id.buttonply);
 
             trimSeekBar = (VideoSliceSeekBar) findViewById(R.id.seek_bar);
             powerManager = (PowerManager) getSystemService(POWER_SERVICE);
@@ -183,7 +183,6 @@ public class ViewVideo extends android.support.v7.a.d {
             } else {
                 trimSettings.path = (String) NewActivity.videoPaths.get(NewActivity.selectedIndex);
                 videoPath = (String) NewActivity.videoPaths.get(NewActivity.selectedIndex);
-                videoPath.split("/");
             }
 
             videoView = (VideoView) findViewById(R.id.videoView1);
@@ -204,7 +203,6 @@ public class ViewVideo extends android.support.v7.a.d {
 
         } catch (Exception ex) {
 
-            ex.toString();
             throw new RuntimeException(ex);
         }
 
@@ -249,24 +247,18 @@ public class ViewVideo extends android.support.v7.a.d {
         switch (item.getItemId()) {
             case R.id.create:
                 videoView.pause();
-                int endMs = trimSettings.endOffset;
-                int startMs = trimSettings.startOffset;
-
                 // Compresses only after a size has been picked on sizeBar.
                 if (quality != 0) {
                     new VideoCompressTask(this).execute(new Void[0]);
                 } else {
-                    Toast t = Toast.makeText(ViewVideo.this,
-                            "please select size", Toast.LENGTH_LONG);
-                    t.show();
+                    Toast.makeText(ViewVideo.this,
+                            "please select size", Toast.LENGTH_LONG).show();
                 }
                 break;
 
             // The up arrow goes back to the list, just like the back key.
             case android.R.id.home:
-                Intent myIntent;
-                myIntent = new Intent(ViewVideo.this, NewActivity.class);
-                startActivity(myIntent);
+                startActivity(new Intent(ViewVideo.this, NewActivity.class));
                 finish();
         }
         return super.onOptionsItemSelected(item);
