@@ -19,7 +19,7 @@ final class LoadVideoListTask extends AsyncTask {
 			// DATA holds each video's file path; only videos in bucket
 			// VideoActivity.selectedBucketId come back.
 			String[] proj = { MediaStore.Video.Media.DATA , MediaStore.Video.Media._ID};
-			Cursor actualimagecursor = this.activity
+			Cursor cursor = this.activity
 					.managedQuery(
 							MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
 							proj, MediaStore.Video.Media.BUCKET_ID + "=?",
@@ -29,12 +29,12 @@ final class LoadVideoListTask extends AsyncTask {
 			// Both lists get the same paths in cursor order, so their indexes match.
 			NewActivity.videoPaths = new ArrayList();
 			NewActivity.videoFilePaths = new ArrayList();
-			for(int i=0;i<actualimagecursor.getCount();i++){
-				actualimagecursor.moveToPosition(i);
+			for(int i=0;i<cursor.getCount();i++){
+				cursor.moveToPosition(i);
 				
-		        int columnIndex = actualimagecursor.getColumnIndex(MediaStore.Video.Media.DATA);
-		        NewActivity.videoPaths.add(actualimagecursor.getString(columnIndex));
-		        NewActivity.videoFilePaths.add(actualimagecursor.getString(columnIndex));
+		        int columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+		        NewActivity.videoPaths.add(cursor.getString(columnIndex));
+		        NewActivity.videoFilePaths.add(cursor.getString(columnIndex));
 			}
 
 			this.activity.handler.sendMessage(this.activity.handler

@@ -19,7 +19,7 @@ final class LoadVideosTask extends AsyncTask {
 	}
 
 	@Override
-	protected final Object doInBackground(Object aobj[]) {
+	protected final Object doInBackground(Object[] params) {
 		// Runs off the UI thread, and its result must be a Boolean.
 		return VideoListActivity.loadVideoList(activity);
 	}

@@ -14,7 +14,7 @@ final class PlayButtonListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 
 		if (!parent.activity.controlsVisible) {
 			parent.activity.playButton.setVisibility(View.GONE);

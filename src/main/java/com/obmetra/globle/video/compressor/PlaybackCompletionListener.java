@@ -9,9 +9,9 @@ final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListen
 {
     final ViewActivity activity;
     
-    PlaybackCompletionListener(ViewActivity view)
+    PlaybackCompletionListener(ViewActivity parent)
     {
-        activity = view;
+        activity = parent;
     }
 
     @Override

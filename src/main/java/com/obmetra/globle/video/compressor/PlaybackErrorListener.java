@@ -16,7 +16,7 @@ final class PlaybackErrorListener implements MediaPlayer.OnErrorListener
     }
 
     @Override
-    public final boolean onError(MediaPlayer mediaplayer, int i, int j)
+    public final boolean onError(MediaPlayer mediaplayer, int what, int extra)
     {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setDataAndType(activity.videoUri, "video/*");

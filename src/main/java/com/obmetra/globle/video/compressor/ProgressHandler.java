@@ -12,13 +12,13 @@ import android.view.View;
 @SuppressLint("HandlerLeak")
 final class ProgressHandler extends Handler {
 
-	final ViewVideo videoView;
+	final ViewVideo activity;
 	boolean scheduled = false;
 	private Runnable progressTask = new ProgressRunnable(this);
 	
 	ProgressHandler(ViewVideo viewVideo) {
 
-		this.videoView = viewVideo;
+		this.activity = viewVideo;
 	}
 
 	/**
@@ -31,19 +31,19 @@ final class ProgressHandler extends Handler {
 	public final void handleMessage(Message message) {
         // Cleared first so ProgressRunnable can queue the next poll.
         this.scheduled = false;
-        this.videoView.trimSeekBar.setPlayingProgress(this.videoView.videoView.getCurrentPosition());
-        if ((!this.videoView.videoView.isPlaying())
-                || (this.videoView.videoView.getCurrentPosition() >= this.videoView.trimSeekBar
+        this.activity.trimSeekBar.setPlayingProgress(this.activity.videoView.getCurrentPosition());
+        if ((!this.activity.videoView.isPlaying())
+                || (this.activity.videoView.getCurrentPosition() >= this.activity.trimSeekBar
                         .getRightProgress())) {
-            if (this.videoView.videoView.isPlaying()) {
-                this.videoView.videoView.pause();
-                this.videoView.isPlaying = false;
-                this.videoView.playButton.setVisibility(View.VISIBLE);
+            if (this.activity.videoView.isPlaying()) {
+                this.activity.videoView.pause();
+                this.activity.isPlaying = false;
+                this.activity.playButton.setVisibility(View.VISIBLE);
             }
 
             // Once stopped, the slice is unblocked and the marker reset.
-            this.videoView.trimSeekBar.setSliceBlocked(false);
-            this.videoView.trimSeekBar.resetPlayingProgress();
+            this.activity.trimSeekBar.setSliceBlocked(false);
+            this.activity.trimSeekBar.resetPlayingProgress();
         } else {
             this.postDelayed(this.progressTask, 50L);
         }

@@ -9,11 +9,11 @@ import android.widget.SeekBar;
  */
 final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-	final ViewVideo videoView;
+	final ViewVideo activity;
 	int progress = 0;
 	
 	 QualitySeekBarListener(ViewVideo viewVideo) {
-		this.videoView = viewVideo;
+		this.activity = viewVideo;
 	}
  
     public final void onProgressChanged(SeekBar seekBar, int progress,
@@ -27,25 +27,25 @@ final class QualitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // and step 10 least.
             ViewVideo.quality = 29;
 
-            this.videoView.sizeLowLabel.setVisibility(View.VISIBLE);
-            this.videoView.sizeMediumLabel.setVisibility(View.INVISIBLE);
-            this.videoView.sizeHighLabel.setVisibility(View.INVISIBLE);
+            this.activity.sizeLowLabel.setVisibility(View.VISIBLE);
+            this.activity.sizeMediumLabel.setVisibility(View.INVISIBLE);
+            this.activity.sizeHighLabel.setVisibility(View.INVISIBLE);
         }
 
         else if (this.progress == 5) {
             ViewVideo.quality = 25;
 
-            this.videoView.sizeLowLabel.setVisibility(View.INVISIBLE);
-            this.videoView.sizeMediumLabel.setVisibility(View.VISIBLE);
-            this.videoView.sizeHighLabel.setVisibility(View.INVISIBLE);
+            this.activity.sizeLowLabel.setVisibility(View.INVISIBLE);
+            this.activity.sizeMediumLabel.setVisibility(View.VISIBLE);
+            this.activity.sizeHighLabel.setVisibility(View.INVISIBLE);
         }
 
         else if (this.progress == 10) {
             ViewVideo.quality = 20;
 
-            this.videoView.sizeLowLabel.setVisibility(View.INVISIBLE);
-            this.videoView.sizeMediumLabel.setVisibility(View.INVISIBLE);
-            this.videoView.sizeHighLabel.setVisibility(View.VISIBLE);
+            this.activity.sizeLowLabel.setVisibility(View.INVISIBLE);
+            this.activity.sizeMediumLabel.setVisibility(View.INVISIBLE);
+            this.activity.sizeHighLabel.setVisibility(View.VISIBLE);
         }
 
     }

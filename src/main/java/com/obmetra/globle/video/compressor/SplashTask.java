@@ -29,7 +29,7 @@ final class SplashTask extends AsyncTask
     }
 
     @Override
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
         return delay();
     }

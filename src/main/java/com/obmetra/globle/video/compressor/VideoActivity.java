@@ -75,24 +75,24 @@ public class VideoActivity extends d {
 					null, "bucket_display_name ASC");
 			// Folders are told apart by bucket id, so two folders with the same name get an entry
 			// each; the first row of a folder, in name order, makes its entry.
-			HashSet folderNames = new HashSet();
+			HashSet folderIds = new HashSet();
 			for (int i = 0; i < cursor.getCount(); i++) {
 				VideoItem2 itm = new VideoItem2(this);
 				cursor.moveToPosition(i);
-				int dataColumnIndex = cursor
+				int dataColumn = cursor
 						.getColumnIndex(MediaStore.Video.Media.DATA); // path of video
-				int BUCKET_DISPLAY_NAME = cursor
+				int bucketNameColumn = cursor
 						.getColumnIndex(MediaStore.Video.Media.BUCKET_DISPLAY_NAME); // name of folder
-				int BUCKET_ID = cursor
+				int bucketIdColumn = cursor
 						.getColumnIndex(MediaStore.Video.Media.BUCKET_ID); // id of folder
 				
-				itm.title = cursor.getString(BUCKET_DISPLAY_NAME);
-				itm.info = cursor.getString(dataColumnIndex);
+				itm.title = cursor.getString(bucketNameColumn);
+				itm.info = cursor.getString(dataColumn);
 				// path holds the bucket id here, while info holds the file path of the first video
 				// seen in that folder.
-				itm.path = cursor.getString(BUCKET_ID);
+				itm.path = cursor.getString(bucketIdColumn);
 				// each folder is listed only once
-				if (folderNames.add(itm.path)) {
+				if (folderIds.add(itm.path)) {
 					folderList.add(itm);
 					allFolders.add(itm);
 				}

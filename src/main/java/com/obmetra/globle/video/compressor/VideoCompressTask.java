@@ -18,7 +18,7 @@ import java.util.List;
 @SuppressLint("NewApi")
 final class VideoCompressTask extends AsyncTask {
 
-	final ViewVideo videoView;
+	final ViewVideo activity;
 	String sourcePath;
 	
 	/**
@@ -26,11 +26,11 @@ final class VideoCompressTask extends AsyncTask {
 	 * execute.
 	 */
 	public VideoCompressTask(ViewVideo viewVideo) {
-		this.videoView = viewVideo;
-		videoView.progressDialog = new ProgressDialog(videoView);
-		videoView.progressDialog.setMessage("Compressing Video...");
-		videoView.progressDialog.setCancelable(false);
-		videoView.progressDialog.show();
+		this.activity = viewVideo;
+		activity.progressDialog = new ProgressDialog(activity);
+		activity.progressDialog.setMessage("Compressing Video...");
+		activity.progressDialog.setCancelable(false);
+		activity.progressDialog.show();
 	}
     
     /**
@@ -44,7 +44,7 @@ final class VideoCompressTask extends AsyncTask {
        									// FFMPEG Compression //
         								////////////////////////
 
-        sourcePath =  videoView.trimSettings.path;
+        sourcePath =  activity.trimSettings.path;
 
         int i = 0;
 
@@ -80,7 +80,7 @@ final class VideoCompressTask extends AsyncTask {
                             .getExternalStorageDirectory()
                             + "/Compressor Video", outputVideoPath);
 
-                    videoView.outputPath = getFinalCompressedVideoPath.getPath();
+                    activity.outputPath = getFinalCompressedVideoPath.getPath();
                     break;
                 }
 
@@ -92,7 +92,7 @@ final class VideoCompressTask extends AsyncTask {
 
         VideoEngine.compress(new String[] { "ffmpeg", "-y", "-i", sourcePath,
                 "-vcodec", "libx264", "-crf", "" + ViewVideo.quality, "-acodec", "copy", "-preset",
-                "veryfast", videoView.outputPath });
+                "veryfast", activity.outputPath });
         
         return null;
     }
@@ -104,18 +104,18 @@ final class VideoCompressTask extends AsyncTask {
     {
         // The media scan broadcast makes the new file show up in gallery apps right away.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        intent.setData(Uri.fromFile(new File(videoView.outputPath)));
-        videoView.sendBroadcast(intent);
+        intent.setData(Uri.fromFile(new File(activity.outputPath)));
+        activity.sendBroadcast(intent);
 
-        videoView.progressDialog.dismiss();
+        activity.progressDialog.dismiss();
         
-        Intent openVideoPlayer = new Intent(videoView, ViewActivity.class);
-        openVideoPlayer.putExtra("videofilename", videoView.outputPath);
+        Intent openVideoPlayer = new Intent(activity, ViewActivity.class);
+        openVideoPlayer.putExtra("videofilename", activity.outputPath);
         openVideoPlayer.putExtra("isfrommain", true);
         // start in a new task and clear the activities above the target
         openVideoPlayer.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_NEW_TASK);
-        videoView.startActivity(openVideoPlayer);
+        activity.startActivity(openVideoPlayer);
 
         System.exit(0);
     }

@@ -10,8 +10,8 @@ public final class VideoItem2 {
 	String title;
 	String info;
 
-	public VideoItem2(VideoActivity activitys) {
+	public VideoItem2(VideoActivity activity) {
 		super();
-		activity=activitys;
+		this.activity = activity;
 	}
 }

@@ -19,11 +19,11 @@ public final class VideoItemAdapter extends BaseAdapter {
 	LayoutInflater inflater;
 	ArrayList items;
 
-	public VideoItemAdapter(VideoActivity activitys, ArrayList items1) {
-		activity =activitys;
+	public VideoItemAdapter(VideoActivity activity, ArrayList items) {
+		this.activity = activity;
 		context = activity.getApplicationContext();
 		inflater = LayoutInflater.from(context);
-		items = items1;
+		this.items = items;
 	}
 
 	@Override

@@ -10,17 +10,17 @@ import android.widget.AdapterView;
 final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 	final VideoActivity activity;
 
-	VideoItemClickListener(VideoActivity a) {
-		activity =a;
+	VideoItemClickListener(VideoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i,
-			long l) {
-		VideoActivity.selectedIndex = i;
+	public final void onItemClick(AdapterView adapterview, View view, int position,
+			long id) {
+		VideoActivity.selectedIndex = position;
 		activity.isLoaded=false;
 		// The position must index folderList in the same order the adapter shows them.
-		VideoActivity.selectedBucketId = ((VideoItem2) activity.folderList.get(i)).path;
+		VideoActivity.selectedBucketId = ((VideoItem2) activity.folderList.get(position)).path;
 		Intent intent = new Intent(activity.getApplicationContext(), 
 				com.obmetra.globle.video.compressor.NewActivity.class);
 		activity.startActivity(intent);

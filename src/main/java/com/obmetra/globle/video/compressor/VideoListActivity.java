@@ -82,12 +82,12 @@ public class VideoListActivity extends d {
       * The index is sent as "position" and read back in onActivityResult. The list must not change
       * order while ViewActivity is open, or the wrong entry is removed.
       */
-     public final void openVideo(int SelectedIndex)
+     public final void openVideo(int selectedIndex)
 	  {
 	    this.isActive = false;
 	    Intent intent = new Intent(this, ViewActivity.class);
-	    intent.putExtra("videofilename", ((VideoInfo)this.videoList.get(SelectedIndex)).path);
-	    intent.putExtra("position", SelectedIndex);
+	    intent.putExtra("videofilename", ((VideoInfo)this.videoList.get(selectedIndex)).path);
+	    intent.putExtra("position", selectedIndex);
 	    intent.putExtra("isfrommain", false);
 	    startActivityForResult(intent, 99);
 	  }

@@ -9,8 +9,8 @@ final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
 	final ViewVideo activity;
 
-	VideoPreparedListener(ViewVideo view) {
-		activity = view;
+	VideoPreparedListener(ViewVideo viewVideo) {
+		activity = viewVideo;
 	}
 
 	@Override

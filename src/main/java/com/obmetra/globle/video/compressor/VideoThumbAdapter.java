@@ -24,9 +24,9 @@ public final class VideoThumbAdapter extends BaseAdapter
     LayoutInflater inflater;
     ArrayList videos;
 
-    public VideoThumbAdapter(NewActivity activitys, ArrayList items)
+    public VideoThumbAdapter(NewActivity activity, ArrayList items)
     {
-        activity=activitys;
+        this.activity = activity;
         context = activity.getApplicationContext();
         inflater = LayoutInflater.from(context);
         videos = items;

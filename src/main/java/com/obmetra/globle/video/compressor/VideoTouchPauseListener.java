@@ -6,17 +6,17 @@ import android.view.View;
 
 final class VideoTouchPauseListener implements View.OnTouchListener {
 
-	final ViewVideo videoView;
+	final ViewVideo activity;
 	VideoTouchPauseListener(ViewVideo viewVideo) {
-		this.videoView = viewVideo;
+		this.activity = viewVideo;
 	}
    
     @SuppressLint("ClickableViewAccessibility")
     public final boolean onTouch(View view, MotionEvent event) {
-        if (this.videoView.isPlaying) {
-            this.videoView.videoView.pause();
-            this.videoView.isPlaying = false;
-            this.videoView.playButton.setVisibility(View.VISIBLE);
+        if (this.activity.isPlaying) {
+            this.activity.videoView.pause();
+            this.activity.isPlaying = false;
+            this.activity.playButton.setVisibility(View.VISIBLE);
         }
 
         return true;
