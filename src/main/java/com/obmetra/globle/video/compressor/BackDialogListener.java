@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Handles the confirm dialog: one choice deletes the video and leaves, the other does nothing.
  */
-final class BackDialogListener implements android.content.DialogInterface.OnClickListener
+final class BackDialogListener implements DialogInterface.OnClickListener
 {
     final ViewActivity activity;
     
@@ -32,7 +32,7 @@ final class BackDialogListener implements android.content.DialogInterface.OnClic
                 if(activity.isFromMain)
                 {
                     activity.finish();
-                    intent = new Intent(activity, com.obmetra.globle.video.compressor.MainActivity.class);
+                    intent = new Intent(activity, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(intent);
                 } 

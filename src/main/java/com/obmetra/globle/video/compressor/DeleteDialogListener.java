@@ -8,7 +8,7 @@ import android.content.Intent;
  * Deletes the video when the delete choice is made, then leaves the screen. The other choice does
  * nothing.
  */
-final class DeleteDialogListener implements android.content.DialogInterface.OnClickListener
+final class DeleteDialogListener implements DialogInterface.OnClickListener
 {
     final DeleteClickListener parent;
     
@@ -30,7 +30,7 @@ final class DeleteDialogListener implements android.content.DialogInterface.OnCl
             if(parent.activity.isFromMain)
             {
                 parent.activity.finish();
-                intent = new Intent(parent.activity, com.obmetra.globle.video.compressor.MainActivity.class);
+                intent = new Intent(parent.activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 parent.activity.startActivity(intent);
             } 

@@ -3,6 +3,6 @@ package com.obmetra.globle.video.compressor;
 /**
  * Callback for code that wants to react to a home key press.
  */
-public abstract interface HomePressedListener {
-	public abstract void onHomePressed();
+public interface HomePressedListener {
+	void onHomePressed();
 }

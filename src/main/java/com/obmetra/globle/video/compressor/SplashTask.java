@@ -42,7 +42,7 @@ final class SplashTask extends AsyncTask
     protected final void onPostExecute(Object obj)
     {
         super.onPostExecute(obj);
-        Intent intent = new Intent(screen, com.obmetra.globle.video.compressor.MainActivity.class);
+        Intent intent = new Intent(screen, MainActivity.class);
         intent.putExtra("loaded_info", " ");
         screen.startActivity(intent);
         screen.finish();

@@ -22,7 +22,7 @@ final class VideoItemClickListener implements AdapterView.OnItemClickListener {
 		// The position must index folderList in the same order the adapter shows them.
 		VideoActivity.selectedBucketId = ((VideoItem2) activity.folderList.get(position)).path;
 		Intent intent = new Intent(activity.getApplicationContext(), 
-				com.obmetra.globle.video.compressor.NewActivity.class);
+				NewActivity.class);
 		activity.startActivity(intent);
 		activity.finish();
 	}

@@ -72,8 +72,7 @@ public class ViewVideo extends android.support.v7.a.d {
     /**
      * Drives playback progress updates while the selected range plays.
      */
-    ProgressHandler ticker = new ProgressHandler(
-            this);
+    ProgressHandler ticker = new ProgressHandler(this);
 
     private SeekBar sizeBar;
 
