@@ -51,36 +51,35 @@ final class VideoCompressTask extends AsyncTask {
         String filename = new File(sourcePath).getAbsoluteFile().getName();
 
        
-            CompressOutput.outputFile = new File(Environment
+            CompressOutput.outputFolder = new File(Environment
                     .getExternalStorageDirectory() + "/Compressor Video");
 
             // mkdir creates only this last folder, not missing parents.
-            if (!CompressOutput.outputFile.exists()) {
-                CompressOutput.outputFile.mkdir();
+            if (!CompressOutput.outputFolder.exists()) {
+                CompressOutput.outputFolder.mkdir();
             }
 
-            CompressOutput.outputName = CompressOutput.outputFile.toString();
+            CompressOutput.outputFolderPath = CompressOutput.outputFolder.toString();
 
-            String[] videoPath = new File(Environment
+            String[] compressedNames = new File(Environment
                     .getExternalStorageDirectory()
                     + "/Compressor Video").getAbsoluteFile().list(
                     new CompressedVideoFilter(filename));
 
-            List<String> videosToBeCompressedList = Arrays.asList(videoPath);
+            List<String> compressedNameList = Arrays.asList(compressedNames);
 
-            i = 0;
             // Takes the first free name: for clip.mp4 it tries "video compressed-000-clip.mp4",
             // then 001 if that one is listed; past 999 the number widens to four digits.
             while (true) {
-                String outputVideoPath = "video compressed-"
+                String outputVideoName = "video compressed-"
                         + String.format("%03d", i) + "-" + filename;
 
-                if (!videosToBeCompressedList.contains(outputVideoPath)) {
-                    File getFinalCompressedVideoPath = new File(Environment
+                if (!compressedNameList.contains(outputVideoName)) {
+                    File outputVideo = new File(Environment
                             .getExternalStorageDirectory()
-                            + "/Compressor Video", outputVideoPath);
+                            + "/Compressor Video", outputVideoName);
 
-                    activity.outputPath = getFinalCompressedVideoPath.getPath();
+                    activity.outputPath = outputVideo.getPath();
                     break;
                 }
 

@@ -3,12 +3,12 @@ package com.obmetra.globle.video.compressor.output;
 import java.io.File;
 
 /**
- * Shared holder for an output file reference and its name.
+ * Shared holder for the output folder and its path.
  */
 public final class CompressOutput {
     /**
      * Static, so one value is shared process-wide and each assignment replaces the last.
      */
-    public static File outputFile;
-    public static String outputName;
+    public static File outputFolder;
+    public static String outputFolderPath;
 }
