@@ -32,12 +32,12 @@ final class RandomAppsLoadTask extends AsyncTask{
 					int rand = random.nextInt(this.activity.appList.size());
 					if (this.activity.pickedIndexes.contains(rand)) {
 						if (!this.activity.pickedIndexes.contains(rand)) {
-							this.activity.pickedIndexes.add(Integer.valueOf(rand));
+							this.activity.pickedIndexes.add(rand);
 							VideoItem item = (VideoItem) this.activity.appList.get(rand);
 							this.activity.shuffledApps.add(item);
 						}
 					} else {
-						this.activity.pickedIndexes.add(Integer.valueOf(rand));
+						this.activity.pickedIndexes.add(rand);
 						VideoItem item = (VideoItem) this.activity.appList
 								.get(rand);
 						this.activity.shuffledApps.add(item);

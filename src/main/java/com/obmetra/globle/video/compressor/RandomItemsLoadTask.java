@@ -31,13 +31,13 @@ final class RandomItemsLoadTask extends AsyncTask {
 					// A repeated index is redrawn without advancing i.
 					if (activity.pickedIndexes.contains(rand)) {
 						if (!activity.pickedIndexes.contains(rand)) {
-							activity.pickedIndexes.add(Integer.valueOf(rand));
+							activity.pickedIndexes.add(rand);
 							VideoItem itemSet = (VideoItem) activity.appList.get(rand);
 							activity.selectedApps.add(itemSet);
 						}
 
 					} else {
-						activity.pickedIndexes.add(Integer.valueOf(rand));
+						activity.pickedIndexes.add(rand);
 						VideoItem itemSet = (VideoItem) activity.appList.get(rand);
 							
 						activity.selectedApps.add(itemSet);

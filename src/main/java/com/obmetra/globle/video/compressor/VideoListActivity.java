@@ -67,8 +67,8 @@ public class VideoListActivity extends d {
 				int minutes = rest / 60000;
 				int seconds = (rest - minutes * 60000) / 1000;
 				String durationText = hours > 0
-						? String.format("%02d:%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes), Integer.valueOf(seconds))
-						: String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds));
+						? String.format("%02d:%02d:%02d", hours, minutes, seconds)
+						: String.format("%02d:%02d", minutes, seconds);
 				VideoInfo info = new VideoInfo(displayName, videoUri, path, durationText);
 				activity.videoList.add(info);
 				cursor.moveToNext();
@@ -168,7 +168,7 @@ public class VideoListActivity extends d {
 		imageLoader = f_2.a();
 		imageLoader.a(loaderConfig);
 		// Started last, so the grid and the image loader are set up before loading begins.
-		new LoadVideosTask(this).execute(new Void[0]);
+		new LoadVideosTask(this).execute();
 		
 	}
 

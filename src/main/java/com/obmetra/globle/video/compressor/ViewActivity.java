@@ -213,10 +213,10 @@ Button playButton;
 	 * Minutes are not capped at 59. 125,000 ms gives "02:05", and 3,725,000 ms gives "62:05".
 	 */
 	public static String formatDuration(long millis){
-		return String.format("%02d:%02d", new Object[] {
-						Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis)),
-						Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis)
-								- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))) });
+		return String.format("%02d:%02d",
+						TimeUnit.MILLISECONDS.toMinutes(millis),
+						TimeUnit.MILLISECONDS.toSeconds(millis)
+								- TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
 	}
 
 	@Override

@@ -248,7 +248,7 @@ public class ViewVideo extends android.support.v7.a.d {
                 videoView.pause();
                 // Compresses only after a size has been picked on sizeBar.
                 if (quality != 0) {
-                    new VideoCompressTask(this).execute(new Void[0]);
+                    new VideoCompressTask(this).execute();
                 } else {
                     Toast.makeText(ViewVideo.this,
                             "please select size", Toast.LENGTH_LONG).show();
